@@ -109,9 +109,10 @@ public class HomePageFramesTest {
 	}
 
 	@Test
-	public void cancelledPickOpensNothing() throws Exception {
+	public void cancelledPickOrPhotoOpensNothing() throws Exception {
 		Activity home = launch();
 		shadowOf(home).receiveResult(click(home, R.id.gallery_fram_id), Activity.RESULT_CANCELED, null);
+		shadowOf(home).receiveResult(click(home, R.id.camera_fram_id), Activity.RESULT_CANCELED, null);
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 

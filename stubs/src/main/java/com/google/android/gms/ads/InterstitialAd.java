@@ -29,7 +29,7 @@ public class InterstitialAd {
 
 	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(() -> {
-			if (fill && listener != null) {
+			if (fill) {
 				listener.onAdLoaded();
 			}
 		});
