@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -66,6 +67,10 @@ public class HomePageFramesTest {
 		return started;
 	}
 
+	static Bitmap bitmapOf(ImageView view) {
+		return ((BitmapDrawable) view.getDrawable()).getBitmap();
+	}
+
 	static void assertOpened(Class<?> screen, Intent started) {
 		assertEquals(screen.getName(), started.getComponent().getClassName());
 	}
@@ -104,7 +109,7 @@ public class HomePageFramesTest {
 			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
-		assertEquals(30, ((BitmapDrawable) HomePageFrames.image.getDrawable()).getBitmap().getHeight());
+		assertEquals(30, bitmapOf(HomePageFrames.image).getHeight());
 		assertOpened(MainActivity.class, shadowOf(home).getNextStartedActivity());
 	}
 
@@ -122,7 +127,7 @@ public class HomePageFramesTest {
 		IntentForResult capture = clickForResult(home, R.id.camera_fram_id, MediaStore.ACTION_IMAGE_CAPTURE, 1888);
 		Bitmap bmp = Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888);
 		shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("data", bmp));
-		assertSame(bmp, ((BitmapDrawable) HomePageFrames.image.getDrawable()).getBitmap());
+		assertSame(bmp, bitmapOf(HomePageFrames.image));
 		assertOpened(MainActivity.class, shadowOf(home).getNextStartedActivity());
 	}
 

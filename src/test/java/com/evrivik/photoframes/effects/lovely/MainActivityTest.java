@@ -1,12 +1,11 @@
 package com.evrivik.photoframes.effects.lovely;
 
+import static com.evrivik.photoframes.effects.lovely.HomePageFramesTest.bitmapOf;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +25,5 @@ public class MainActivityTest {
 		Activity allshare = HomePageFramesTest.open(HomePageFramesTest.click(main, R.id.next_frames_id));
 		assertSame(photo, MainActivity.bitmaps);
 		assertSame(photo, bitmapOf(allshare.findViewById(R.id.modifiedimage)));
-	}
-
-	static Bitmap bitmapOf(ImageView view) {
-		return ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 }
