@@ -140,8 +140,10 @@ public class Allshare extends Activity implements View.OnClickListener ,Intersti
 				f.createNewFile();
 				fo = new FileOutputStream(f);
 				fo.write(bytes.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			share.putExtra(Intent.EXTRA_STREAM,Uri.parse("file:///sdcard/image_frame.jpg"));
 			share.putExtra(Intent.EXTRA_TITLE, "Photo Frames");

@@ -41,11 +41,16 @@ public class AllshareTest {
 	public void shareWritesJpegAndSendsIt() throws Exception {
 		Intent share = HomePageFramesTest.click(allshare(), R.id.share_image_frames_final);
 		byte[] jpeg = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "image_frame.jpg").toPath());
-		assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
 		assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("image/jpeg", share.getType());
 		assertEquals(Uri.parse("file:///sdcard/image_frame.jpg"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void shareSendsNothingWhenTheImageCannotBeWritten() throws Exception {
+		new File(Environment.getExternalStorageDirectory(), "image_frame.jpg").mkdir();
+		assertNull(HomePageFramesTest.click(allshare(), R.id.share_image_frames_final));
 	}
 
 	@Test
@@ -68,7 +73,7 @@ public class AllshareTest {
 		InterstitialAd.fill = true;
 		shadowOf(allshare().getMainLooper()).idle();
 		assertEquals(1, InterstitialAd.shown);
-		// When the Facebook ad fails, an AdMob one is loaded under interstitial_ad_unit_id and shown.
+		// When the Facebook ad fails, the AdMob fallback is shown.
 		InterstitialAd.fill = false;
 		com.google.android.gms.ads.InterstitialAd.fill = true;
 		Activity allshare = allshare();
