@@ -85,18 +85,18 @@ public class Allshare extends Activity implements View.OnClickListener ,Intersti
 		loadInterstitialAdFB();
 		// The banner is built in code and added to allShare_relative, not declared in the layout
 		// file.
-		adViewFB=new AdView(Allshare.this, bannerIDFB, AdSize.BANNER_HEIGHT_50);;
-		RelativeLayout lay=(RelativeLayout)findViewById(R.id.allShare_relative);
+		adViewFB=new AdView(Allshare.this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
+		RelativeLayout lay=findViewById(R.id.allShare_relative);
 		lay.addView(adViewFB);
 		adViewFB.loadAd();
 
 		// Click feedback that fades the tapped view from full opacity to 20%.
 		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
 		
-		share_frames = (LinearLayout) findViewById(R.id.share_image_frames_final);
-		home_frames = (LinearLayout) findViewById(R.id.home_final_frames);
-		text_share=(TextView)findViewById(R.id.share_tex_id);
-		text_hm=(TextView)findViewById(R.id.home_tex_id);
+		share_frames = findViewById(R.id.share_image_frames_final);
+		home_frames = findViewById(R.id.home_final_frames);
+		text_share=findViewById(R.id.share_tex_id);
+		text_hm=findViewById(R.id.home_tex_id);
 		face08=Typeface.createFromAsset(getAssets(),"fonts/SlabThing.ttf");
 		text_share.setTypeface(face08);
 		text_hm.setTypeface(face08);
@@ -104,7 +104,7 @@ public class Allshare extends Activity implements View.OnClickListener ,Intersti
 		share_frames.setOnClickListener(this);
 		home_frames.setOnClickListener(this);
 
-		modifiedimage = (ImageView) findViewById(R.id.modifiedimage);
+		modifiedimage = findViewById(R.id.modifiedimage);
 		// Needs MainActivity.bitmaps to be set before this screen starts. A null value would throw
 		// here or in the compress call below.
 		modifiedimage.setImageBitmap(MainActivity.bitmaps);

@@ -82,19 +82,19 @@ public class HomePageFrames extends Activity implements View.OnClickListener,Int
 		setContentView(R.layout.new_home_pg_frames);
 
 		loadInterstitialAdFB();
-		adViewFB=new AdView(HomePageFrames.this, bannerIDFB, AdSize.BANNER_HEIGHT_50);;
-		RelativeLayout lay=(RelativeLayout)findViewById(R.id.home_relative);
+		adViewFB=new AdView(HomePageFrames.this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
+		RelativeLayout lay=findViewById(R.id.home_relative);
 		lay.addView(adViewFB);
 		adViewFB.loadAd();
 		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
 
-		head_main_f=(TextView)findViewById(R.id.head_home_id);
-		t1_hf=(TextView)findViewById(R.id.text_id_1);
-		t2_hf=(TextView)findViewById(R.id.text_id_2);
-		t3_hf=(TextView)findViewById(R.id.text_id_3);
-		t4_hf=(TextView)findViewById(R.id.text_id_4);
-		t5_hf=(TextView)findViewById(R.id.text_id_5);
-		t6_hf=(TextView)findViewById(R.id.text_id_6);
+		head_main_f=findViewById(R.id.head_home_id);
+		t1_hf=findViewById(R.id.text_id_1);
+		t2_hf=findViewById(R.id.text_id_2);
+		t3_hf=findViewById(R.id.text_id_3);
+		t4_hf=findViewById(R.id.text_id_4);
+		t5_hf=findViewById(R.id.text_id_5);
+		t6_hf=findViewById(R.id.text_id_6);
 		face11=Typeface.createFromAsset(getAssets(),"fonts/SlabThing.ttf");
 		head_main_f.setTypeface(face11);
 		t1_hf.setTypeface(face11);
@@ -103,18 +103,18 @@ public class HomePageFrames extends Activity implements View.OnClickListener,Int
 		t4_hf.setTypeface(face11);
 		t5_hf.setTypeface(face11);
 		t6_hf.setTypeface(face11);
-		gallery = (LinearLayout)findViewById(R.id.gallery_fram_id);
-		camera = (LinearLayout)findViewById(R.id.camera_fram_id);
+		gallery = findViewById(R.id.gallery_fram_id);
+		camera = findViewById(R.id.camera_fram_id);
 
-		image = (ImageView)findViewById(R.id.image);
+		image = findViewById(R.id.image);
 		// The view stays hidden. onActivityResult puts the chosen photo on it before MainActivity
 		// starts.
 		image.setVisibility(View.INVISIBLE);
 
-		inst_frame=(LinearLayout)findViewById(R.id.instr_frames_id);
-		Recomm=(LinearLayout)findViewById(R.id.btn_recom_id);	
-		rate_app=(LinearLayout)findViewById(R.id.img_rate_id);		
-		share_app=(LinearLayout)findViewById(R.id.img_share_id);
+		inst_frame=findViewById(R.id.instr_frames_id);
+		Recomm=findViewById(R.id.btn_recom_id);	
+		rate_app=findViewById(R.id.img_rate_id);		
+		share_app=findViewById(R.id.img_share_id);
 
 
 		camera.setOnClickListener(this);
@@ -153,8 +153,8 @@ public class HomePageFrames extends Activity implements View.OnClickListener,Int
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.custom_pg_frames);
-			TextView text_inst = (TextView)dialog.findViewById(R.id.text_inst_id);
-			LinearLayout ok_inst = (LinearLayout)dialog.findViewById(R.id.button_ok_fram);
+			TextView text_inst = dialog.findViewById(R.id.text_inst_id);
+			LinearLayout ok_inst = dialog.findViewById(R.id.button_ok_fram);
 
 			String inst_msg = "\n\n\ufffd Select Image from Gallery or Camera\n\n"
 					+ "\ufffd You can rotate, drag , zoom in, zoom out image to adjust perfectly. \n\n" 

@@ -34,11 +34,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
 
 		bmp = ((BitmapDrawable) HomePageFrames.image.getDrawable()).getBitmap();
-		photo = (ImageView) findViewById(R.id.photo_id);
+		photo = findViewById(R.id.photo_id);
 		photo.setImageBitmap(bmp);
 
-		next_frames = (LinearLayout) findViewById(R.id.next_frames_id);
-		text_next = (TextView) findViewById(R.id.next_tex_id);
+		next_frames = findViewById(R.id.next_frames_id);
+		text_next = findViewById(R.id.next_tex_id);
 		face09 = Typeface.createFromAsset(getAssets(), "fonts/SlabThing.ttf");
 		text_next.setTypeface(face09);
 		next_frames.setOnClickListener(this);
