@@ -65,14 +65,14 @@ public class Allshare extends Activity implements View.OnClickListener ,Intersti
 	
 	private com.facebook.ads.InterstitialAd interstitialAd_fb;
 	private static final String bannerIDFB   = "YOUR_FB_BANNER_PLACEMENT_ID";
-	private static final String innerstialIDFB   = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	private static final String interstitialIDFB   = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 	
 	/**
 	 * This activity is the ad listener, so onAdLoaded shows the ad as soon as it loads and onError
 	 * starts the fallback.
 	 */
 	private void loadInterstitialAdFB(){
-		interstitialAd_fb=new com.facebook.ads.InterstitialAd(getApplicationContext(), innerstialIDFB);
+		interstitialAd_fb=new com.facebook.ads.InterstitialAd(getApplicationContext(), interstitialIDFB);
 		interstitialAd_fb.setAdListener(this);
 		interstitialAd_fb.loadAd();
 	}

@@ -68,10 +68,10 @@ public class HomePageFrames extends Activity implements View.OnClickListener,Int
 	 * Public, unlike the private placement IDs in Allshare.
 	 */
 	public static final String bannerIDFB   = "YOUR_FB_BANNER_PLACEMENT_ID";
-	public static final String innerstialIDFB   = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	public static final String interstitialIDFB   = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 	
 	private void loadInterstitialAdFB(){
-		interstitialAd_fb=new com.facebook.ads.InterstitialAd(getApplicationContext(), innerstialIDFB);
+		interstitialAd_fb=new com.facebook.ads.InterstitialAd(getApplicationContext(), interstitialIDFB);
 		interstitialAd_fb.setAdListener(this);
 		interstitialAd_fb.loadAd();
 	}
