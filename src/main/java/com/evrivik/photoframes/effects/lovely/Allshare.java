@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import facebook.android.Facebook;
+import com.facebook.android.Facebook;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook sign-in SDK's Facebook class. Allshare only declares a field of it.
-package facebook.android;
+package com.facebook.android;
 
 public class Facebook {
 }
